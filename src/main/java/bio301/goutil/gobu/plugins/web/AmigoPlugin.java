@@ -25,8 +25,8 @@ public class AmigoPlugin extends AbstractUrlReferencePlugin {
     public void focusPopupMenuLaunch() {
         // The focus popup reads the right tree; goPopupMenuLaunch reads the left.
         DefaultMutableTreeNode node = (DefaultMutableTreeNode) gobuFrame.jTreeRight.getLastSelectedPathComponent();
+        tryCreate();
         if (node != null) {
-            tryCreate();
             // Every tree node's user object must be a GoNode, or this cast throws.
             GoNode goNode = (GoNode) node.getUserObject();
             refFrame.setURL(getUrl(goNode));
@@ -36,8 +36,8 @@ public class AmigoPlugin extends AbstractUrlReferencePlugin {
     
     public void goPopupMenuLaunch() {
         DefaultMutableTreeNode node = (DefaultMutableTreeNode) gobuFrame.jTreeLeft.getLastSelectedPathComponent();
+        tryCreate();
         if (node != null) {
-            tryCreate();
             GoNode goNode = (GoNode) node.getUserObject();
             refFrame.setURL(getUrl(goNode));
         }
