@@ -54,9 +54,12 @@ public class GobuFrame extends JFrame {
 	 */
 	public GobuFrame(File goFile,File userFile) throws IOException {
 		super("Gene Ontology browser");
-		jTreeLeft=new JTree(readTree(goFile,new DefaultMutableTreeNode(new GoNode("Gene Ontology")),true));
+		DefaultMutableTreeNode goRoot=readTree(goFile,new DefaultMutableTreeNode(new GoNode("Gene Ontology")),true);
+		DefaultMutableTreeNode focusRoot=new DefaultMutableTreeNode(goRoot.getUserObject());
+		UserTree.addUserTrees(goRoot,focusRoot);
+		jTreeLeft=new JTree(goRoot);
 		jTreeMid=new JTree(readTree(userFile,userTree.getTreeRoot(),false));
-		jTreeRight=new JTree(readTree(goFile,new DefaultMutableTreeNode(new GoNode("Gene Ontology")),true));
+		jTreeRight=new JTree(focusRoot);
 		configTree.getTreeRoot().add(new DefaultMutableTreeNode(new UserNode(goFile.getName())));
 		configTree.getTreeRoot().add(new DefaultMutableTreeNode(new UserNode(userFile.getName())));
 		
