@@ -1,6 +1,5 @@
 package bio301.goutil.gobu.plugins.general;
 
-import bio301.goutil.gobu.GobuFrame;
 import bio301.graphics.gui.SimpleWizard;
 import bio301.graphics.gui.WizardInsidePanel;
 import bio301.misc.XYCoordinate;
@@ -35,7 +34,6 @@ class FastInputWip01 extends FastInputWipBasic {
 		
 		// refObj carries the subset map in objX and the frame in objY.
 		Map subsetNodeMap=(Map)((XYCoordinate)refObj).objX;
-		GobuFrame gobuFrameRef=(GobuFrame)(((XYCoordinate)refObj).objY);
 		
 		this.setBorder(BorderFactory.createLineBorder(this.getBackground(),20));
 		this.setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));

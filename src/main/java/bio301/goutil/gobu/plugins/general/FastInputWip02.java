@@ -1,9 +1,7 @@
 package bio301.goutil.gobu.plugins.general;
 
-import bio301.goutil.gobu.GobuFrame;
 import bio301.graphics.gui.SimpleWizard;
 import bio301.graphics.gui.WizardInsidePanel;
-import bio301.misc.XYCoordinate;
 
 import java.awt.Component;
 import java.util.Map;
@@ -25,9 +23,6 @@ class FastInputWip02 extends FastInputWipBasic {
 	}
 	
 	public void wipSetup(Object refObj) {
-		
-		Map subsetNodeMap=(Map)((XYCoordinate)refObj).objX;
-		GobuFrame gobuFrameRef=(GobuFrame)(((XYCoordinate)refObj).objY);
 		
 		this.setBorder(BorderFactory.createLineBorder(this.getBackground(),20));
 		this.setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
