@@ -62,7 +62,7 @@ public class FastInputPlugin extends GobuPlugin01Adapter {
 		}
 		
 		//wizard
-		SimpleWizard wizard=new SimpleWizard(
+		new SimpleWizard(
 		new FastInputWip01("FastInput wizard", new LinkedHashMap(), new XYCoordinate(subsetNodeMap, gobuFrame)),gobuFrame);
 	}
 	
